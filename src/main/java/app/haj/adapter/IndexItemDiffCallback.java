@@ -1,0 +1,24 @@
+package app.haj.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.hl.deeniyat.hajumrah.dao.entity.ContentEntity;
+
+/**
+ * Rows are matched by content id alone, and contents count as equal by that same id comparison.
+ */
+final class IndexItemDiffCallback extends DiffUtil.ItemCallback<ContentEntity> {
+
+  @Override
+  public boolean areItemsTheSame(@NonNull ContentEntity oldItem,
+                                 @NonNull ContentEntity newItem) {
+    return oldItem.getContentId() == newItem.getContentId();
+  }
+
+  @Override
+  public boolean areContentsTheSame(@NonNull ContentEntity oldItem,
+                                    @NonNull ContentEntity newItem) {
+    return oldItem.getContentId() == newItem.getContentId();
+  }
+}

@@ -1,0 +1,71 @@
+package com.hl.deeniyat.hajumrah.ui.activities;
+
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import app.common.media.model.VideoItem;
+import app.common.network.response.ApiResponse;
+import app.videos.VideosRequest;
+
+import com.hashirlabs.common.util.AppUtil;
+import com.hashirlabs.mediaplayer.util.VideoPlayerLauncher;
+import com.hl.deeniyat.hajumrah.util.AppDataStore;
+
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Refreshes the video list from the server, then opens the player with whatever list is stored,
+ * new or older.
+ */
+class VideoLoadTask extends AsyncTask<Void, Void, Boolean> {
+    final MainActivity activity;
+    final String videoCategory;
+
+    VideoLoadTask(MainActivity activity, String videoCategory) {
+        this.activity = activity;
+        this.videoCategory = videoCategory;
+    }
+
+    @Override
+    protected Boolean doInBackground(Void... voids) {
+        // The request is sent with no parameters.
+        Map<String, String> params = new ConcurrentHashMap<>();
+        ApiResponse<JSONObject> apiResponse = VideosRequest.fetchVideos(params);
+        boolean success = false;
+        if (apiResponse.isSuccessful()) {
+            JSONObject data = apiResponse.getData();
+            // Saved before returning, so onPostExecute reads the updated list.
+            AppDataStore.getInstance(activity).saveVideos(data);
+            success = true;
+        } else {
+            success = false;
+        }
+        return success;
+    }
+
+    @Override
+    protected void onPostExecute(Boolean successful) {
+        // Runs whether or not the fetch succeeded. On failure the previously stored list is used.
+        ArrayList<VideoItem> videos = AppDataStore.getInstance(activity).getVideos(videoCategory);
+        VideoPlayerLauncher player = VideoPlayerLauncher.with(activity);
+        player.setVideos(videos);
+        player.setStartIndex(0);
+        // Local files are looked up under the app's storage directory.
+        player.setOfflinePath(AppUtil.getStorageDir().getPath());
+        player.start();
+
+        if (!successful) {
+            Toast.makeText(activity, "Unable to connect to internet, you will only " +
+                    "be able to play offline videos", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+}
