@@ -10,7 +10,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.common.databinding.LayoutProgressDialogBinding;
 
-import b.d.a.c.g.b_2;
+import com.deeniyat.HajUmrah.R;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -113,10 +114,10 @@ class ConnectionCheckTask extends AsyncTask<Void, Void, Boolean> {
         if (dialog.showDialog) {
             LayoutProgressDialogBinding binding =
                     DataBindingUtil.inflate(dialog.activity.getLayoutInflater(),
-                            app.common.Layouts.layout_progress_dialog, null, false);
+                            R.layout.layout_progress_dialog, null, false);
             binding.titleText.setText(dialog.title);
             binding.messageText.setText(dialog.message);
-            dialog.dialog = new b_2(dialog.activity)
+            dialog.dialog = new MaterialAlertDialogBuilder(dialog.activity)
                     .setView(binding.getRoot())
                     .setCancelable(false)
                     .setNegativeButton("Cancel", (di, which) -> cancelTask())

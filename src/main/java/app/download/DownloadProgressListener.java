@@ -10,9 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import b.d.a.c.g.b_2;
-
 import com.github.lzyzsd.circleprogress.ArcProgress;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.breakpoint.BlockInfo;
 import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo;
@@ -67,7 +66,7 @@ final class DownloadProgressListener extends DownloadListener4 {
     private void showBackgroundDialog(DownloadTask task) {
         if (showDialog) {
             if (backgroundDialog == null) {
-                backgroundDialog = new b_2(context)
+                backgroundDialog = new MaterialAlertDialogBuilder(context)
                         .setView(view)
                         .setPositiveButton("Download in Background",
                                 (dialog, which) ->

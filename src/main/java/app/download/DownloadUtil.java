@@ -8,15 +8,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.download.api.ApiResponse;
+import app.download.model.ApiResponse;
+import app.res.StringResources;
 
+import com.deeniyat.HajUmrah.R;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 import com.liulishuo.okdownload.DownloadListener;
 
-import d.B;
-import d.C;
-import d.F;
-import d.I;
+import okhttp3.Cache;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -32,8 +35,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class DownloadUtil {
 
-    public static final B JSON_MEDIA_TYPE
-            = B.a("application/json; charset=utf-8");
+    public static final MediaType JSON_MEDIA_TYPE
+            = MediaType.parse("application/json; charset=utf-8");
     /**
      * Adds random jitter to the first backoff delay in requestWithRetry.
      */
@@ -48,7 +51,7 @@ public class DownloadUtil {
         decimalFormat.applyLocalizedPattern(("00.00"));
     }
 
-    private static C httpClient;
+    private static OkHttpClient httpClient;
     private static String authToken = "";
     private static String sessionId = "";
     public static String getAuthToken() {
@@ -59,32 +62,32 @@ public class DownloadUtil {
      *
      * @return the OkHttp client
      */
-    public static C getHttpClient() {
+    public static OkHttpClient getHttpClient() {
         // The client is built on the first call and reused afterwards. A disk cache is added only
         // if the configured size is above 0, and its directory is created under the app files dir.
         if (httpClient == null) {
-            d.e_2 cache = null;
+            Cache cache = null;
             int cacheSize = com.hashirlabs.common.util.AppUtils.getContext().getResources()
-                    .getInteger(Integers.okhttp_cache_size);
+                    .getInteger(R.integer.okhttp_cache_size);
             if (cacheSize > 0) {
                 File httpCacheDir = new File(com.hashirlabs.common.util.AppUtils.getContext().getFilesDir(), "cache");
                 if (!httpCacheDir.exists()) {
                     httpCacheDir.mkdirs();
                 }
-                cache = new d.e_2(httpCacheDir, cacheSize);
+                cache = new Cache(httpCacheDir, cacheSize);
             }
-            C.a_2 builder = new C().t();
-            builder.a(cache);
-            builder.a(com.hashirlabs.common.util.AppUtils.getContext().getResources()
-                            .getInteger(Integers.okhttp_connection_timeout_sec),
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+            builder.cache(cache);
+            builder.connectTimeout(com.hashirlabs.common.util.AppUtils.getContext().getResources()
+                            .getInteger(R.integer.okhttp_connection_timeout_sec),
                     TimeUnit.SECONDS);
-            builder.b(com.hashirlabs.common.util.AppUtils.getContext().getResources()
-                            .getInteger(Integers.okhttp_read_timeout_sec),
+            builder.readTimeout(com.hashirlabs.common.util.AppUtils.getContext().getResources()
+                            .getInteger(R.integer.okhttp_read_timeout_sec),
                     TimeUnit.SECONDS);
-            builder.c(com.hashirlabs.common.util.AppUtils.getContext().getResources()
-                            .getInteger(Integers.okhttp_write_timeout_sec),
+            builder.writeTimeout(com.hashirlabs.common.util.AppUtils.getContext().getResources()
+                            .getInteger(R.integer.okhttp_write_timeout_sec),
                     TimeUnit.SECONDS);
-            httpClient = builder.a();
+            httpClient = builder.build();
         }
         return httpClient;
     }
@@ -97,7 +100,7 @@ public class DownloadUtil {
      */
     public static Integer getBackoffMillis() {
         return com.hashirlabs.common.util.AppUtils.getContext().getResources()
-                .getInteger(Integers.backoff_milli_seconds);
+                .getInteger(R.integer.backoff_milli_seconds);
     }
     /**
      * Returns the maximum number of attempts a request should be retried before
@@ -107,7 +110,7 @@ public class DownloadUtil {
      */
     public static Integer getMaxAttempts() {
         return com.hashirlabs.common.util.AppUtils.getContext().getResources()
-                .getInteger(Integers.maximum_attempts);
+                .getInteger(R.integer.maximum_attempts);
     }
     /**
      * Gets the base url of the server (all service urls are appended to
@@ -116,7 +119,7 @@ public class DownloadUtil {
      * @return The service base URL
      */
     public static String getServerUrl() {
-        return com.hashirlabs.common.util.AppUtils.getContext().getString(Strings.server_url);
+        return com.hashirlabs.common.util.AppUtils.getContext().getString(StringResources.server_url);
     }
 
     /**
@@ -210,15 +213,15 @@ public class DownloadUtil {
                                                         boolean showDialog,
                                                         DownloadCallback callback) {
         // Inflated without a parent because it becomes the content view of the progress dialog.
-        View view = LayoutInflater.from(context).inflate(Layouts.download_arc_progress_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.download_arc_progress_layout, null);
 
-        TextView progressPopupHeading = view.findViewById(Ids.download_progress_popup_heading);
+        TextView progressPopupHeading = view.findViewById(R.id.download_progress_popup_heading);
         // An empty or null title keeps the heading defined in the layout.
         if (!TextUtils.isEmpty(title)) {
             progressPopupHeading.setText(title);
         }
-        ArcProgress progressView = view.findViewById(Ids.arc_progress);
-        TextView progressText = view.findViewById(Ids.arc_progress_description);
+        ArcProgress progressView = view.findViewById(R.id.arc_progress);
+        TextView progressText = view.findViewById(R.id.arc_progress_description);
         // The dialog itself appears on taskStart, not here.
         return new DownloadProgressListener(showDialog, context, view,
                 progressText, progressView, callback);
@@ -265,21 +268,21 @@ public class DownloadUtil {
                         .append(params.get(key));
             }
         }
-        F.a_2 builder = new F.a_2();
-        builder.a("Authorization", "Bearer " + getAuthToken());
-        builder.b(urlBuilder.toString());
+        Request.Builder builder = new Request.Builder();
+        builder.addHeader("Authorization", "Bearer " + getAuthToken());
+        builder.url(urlBuilder.toString());
 
-        F request = builder.a();
-        C httpClient = getHttpClient();
-        I httpResponse = httpClient.a(request).execute();
-        // When httpResponse.h() holds, the string from a().e() is parsed into the response;
+        Request request = builder.build();
+        OkHttpClient httpClient = getHttpClient();
+        Response httpResponse = httpClient.newCall(request).execute();
+        // When isSuccessful() holds, the string from body().string() is parsed into the response;
         // otherwise that same string becomes its message.
-        if (httpResponse.h()) {
-            response.parseResponse(httpResponse.a().e());
+        if (httpResponse.isSuccessful()) {
+            response.parseResponse(httpResponse.body().string());
         } else {
-            response.setMessage(httpResponse.a().e());
+            response.setMessage(httpResponse.body().string());
         }
-        httpResponse.a().close();
+        httpResponse.body().close();
         return response;
     }
 }

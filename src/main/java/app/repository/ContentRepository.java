@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteQueryBuilder;
 
-import app.localization.Localizer;
+import app.res.base.locale.Localizer;
 
 import com.hl.deeniyat.hajumrah.dao.AppDatabase;
 import com.hl.deeniyat.hajumrah.dao.HajUmrahDao;

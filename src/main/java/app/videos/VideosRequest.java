@@ -5,7 +5,7 @@ import app.download.model.ApiResponse;
 import app.download.model.JsonResponse;
 
 import com.deeniyat.HajUmrah.R;
-import com.hashirlabs.common.util.ContextProvider;
+import com.hashirlabs.common.util.AppUtils;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public class VideosRequest extends DownloadUtil {
 
     public static ApiResponse<JSONObject> fetchVideos(Map<String, String> params) {
         String baseUrl = DownloadUtil.getServerUrl();
-        String videosUrl = ContextProvider.getContext().getString(R.string.haj_videos_json);
+        String videosUrl = AppUtils.getContext().getString(R.string.haj_videos_json);
         // No separator is added here, so the haj_videos_json resource must already be a path that
         // fits directly after the server base URL.
         String apiURL = baseUrl + videosUrl;

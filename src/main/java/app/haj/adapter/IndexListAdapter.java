@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.details.ContentDetailsFragment;
 import app.res.base.locale.Language;
 import app.res.base.locale.Localizer;
-import app.res.help.dialog.HelpDialogBuilder;
+import app.core.unicode.util.HelpDialogBuilder;
 
 import com.deeniyat.HajUmrah.R;
 import com.hl.deeniyat.hajumrah.dao.entity.ContentEntity;

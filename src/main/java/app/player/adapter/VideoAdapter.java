@@ -13,18 +13,16 @@ import androidx.annotation.NonNull;
 
 import app.download.DownloadCallback;
 import app.download.DownloadUtil;
-import app.player.Ids;
-import app.player.Layouts;
-import app.player.Menus;
-import app.player.Strings;
+import app.grid.GridItem;
 import app.player.databinding.VideoItemViewHolder;
 import app.player.model.VideoItem;
 import app.reader.config.ReaderSettings;
-import app.text.viewer.HelpDialogBuilder;
+import app.core.unicode.util.HelpDialogBuilder;
 
-import b.d.a.a.Y;
-import b.d.a.c.g.b_2;
-import b.g.a.a.a_2;
+import com.bumptech.glide.Glide;
+import com.deeniyat.HajUmrah.R;
+import com.google.android.exoplayer2.RenderersFactory;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.hashirlabs.common.util.AppUtils;
 import com.hashirlabs.mediaplayer.ui.VideoPlayerActivity;
@@ -45,7 +43,7 @@ import java.text.DecimalFormat;
  * Shows one VideoItem, given at construction, in the row layout. The row binds from this single
  * item whatever position it is asked for.
  */
-public class VideoAdapter extends a_2<VideoItemViewHolder> {
+public class VideoAdapter extends GridItem<VideoItemViewHolder> {
 
     private static final DecimalFormat percentFormat = new DecimalFormat("00.00");
     private VideoItem item;
@@ -83,11 +81,11 @@ public class VideoAdapter extends a_2<VideoItemViewHolder> {
     }
 
     @Override
-    public void a(@NonNull final VideoItemViewHolder holder, int position) {
+    public void bind(@NonNull final VideoItemViewHolder holder, int position) {
         holder.titleView.setText(item.getTitle());
         holder.subtitleView.setText(item.getSubtitle());
         holder.dateView.setText(item.getDate());
-        b.c.a.c_2 .a(activity).a(item.getThumbnailUrl()).a(holder.thumbnailView);
+        Glide.with(activity).load(item.getThumbnailUrl()).into(holder.thumbnailView);
         holder.playView.setOnClickListener(view -> {
 
             activity.playVideo(item);
@@ -100,7 +98,7 @@ public class VideoAdapter extends a_2<VideoItemViewHolder> {
             holder.transcriptView.setOnClickListener(view -> {
 
                 if (t.equals("UNICODE")) {
-                    HelpDialogBuilder dialogBuilder = HelpDialogBuilder.create(activity);
+                    HelpDialogBuilder dialogBuilder = HelpDialogBuilder.from(activity);
                     dialogBuilder.setText(item.getTranscriptText());
                     dialogBuilder.setTitle(item.getTranscriptTitle());
                     dialogBuilder.setPosition(HelpDialogBuilder.DialogPosition.POSITION_TOOLBAR);
@@ -174,11 +172,11 @@ public class VideoAdapter extends a_2<VideoItemViewHolder> {
         holder.menuView.setOnClickListener(view -> {
             PopupMenu popup = new PopupMenu(activity, holder.menuView);
             //Inflating the Popup using xml file
-            popup.getMenuInflater().inflate(Menus.video_popup_menu, popup.getMenu());
+            popup.getMenuInflater().inflate(R.menu.video_popup_menu, popup.getMenu());
             // Exactly one of Download and Delete is shown, depending on whether the media URL is
             // already downloaded.
-            MenuItem m = popup.getMenu().findItem(Ids.media_download);
-            MenuItem delete = popup.getMenu().findItem(Ids.media_delete);
+            MenuItem m = popup.getMenu().findItem(R.id.media_download);
+            MenuItem delete = popup.getMenu().findItem(R.id.media_delete);
             //check if file is already downloaded
             if (mediaManager.isDownloaded(Uri.parse(item.getMediaUrl()))) {
                 m.setVisible(false);
@@ -190,9 +188,9 @@ public class VideoAdapter extends a_2<VideoItemViewHolder> {
             //registering popup with OnMenuItemClickListener
             popup.setOnMenuItemClickListener(menuItem -> {
                 //set the video option
-                Y mediaOptions = MediaUtil.getInstance(activity).createMediaOptions(true);
+                RenderersFactory mediaOptions = MediaUtil.getInstance(activity).createMediaOptions(true);
                 int id = menuItem.getItemId();
-                if (id == Ids.media_download) {
+                if (id == R.id.media_download) {
                     // This checks only for a connected active network, not whether a server can be
                     // reached.
                     if (DownloadUtil.isNetworkAvailable()) {
@@ -201,9 +199,9 @@ public class VideoAdapter extends a_2<VideoItemViewHolder> {
                     } else {
                         Toast.makeText(activity, "Please check your internet connection and try again", Toast.LENGTH_SHORT).show();
                     }
-                } else if (id==Ids.media_delete) {
-                    new b_2(activity)
-                            .setMessage(Strings.delete_video_file)
+                } else if (id==R.id.media_delete) {
+                    new MaterialAlertDialogBuilder(activity)
+                            .setMessage(R.string.delete_video_file)
                             .setPositiveButton("Yes", (dialog, which) -> {
                                 // The success toast is shown as soon as deleteDownload is called,
                                 // not after the deletion has been confirmed.
@@ -222,8 +220,8 @@ public class VideoAdapter extends a_2<VideoItemViewHolder> {
     }
 
     @Override
-    public int c() {
-        return Layouts.item_video;
+    public int getLayout() {
+        return R.layout.item_video;
     }
 
 }

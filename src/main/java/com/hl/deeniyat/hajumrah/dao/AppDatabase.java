@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 
 import app.data.asset.AssetOpenHelperFactory;
 import app.data.paging.PagingDatabase;
-import app.data.paging.entity.UnicodeEntry;
+import app.core.unicode.data.model.UnicodeEntry;
 import com.hl.deeniyat.hajumrah.dao.entity.ContentEntity;
 import com.hl.deeniyat.hajumrah.dao.entity.MyHajUmrahEntity;
 

@@ -19,17 +19,17 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.common.data.config.ModeStore;
-import app.common.media.model.VideoItem;
+import app.player.model.VideoItem;
 import app.download.ConnectionCheckDialog;
 import app.download.DownloadUtil;
 import app.common.ui.helper.ChoiceDialog;
-import app.common.ui.helper.Localizer;
+import app.res.base.locale.Localizer;
 import app.common.ui.screen.activity.BaseActivity;
 
 import com.deeniyat.HajUmrah.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.navigation.NavigationView;
-import com.hashirlabs.common.util.AppUtil;
+import com.hashirlabs.common.util.AppUtils;
 import com.hashirlabs.common.util.OurAppsLauncher;
 import com.hashirlabs.common.util.RateAppHelper;
 import com.hashirlabs.common.util.ShareHelper;
@@ -64,7 +64,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         if (ModeStore.getInstance().isModeSelected()) {
             final Intent intent = new Intent(this, IndexActivity.class);
             intent.putExtra("position", position);
-            AppUtil.launchIntent(MainActivity.this, intent, false);
+            AppUtils.launchIntent(MainActivity.this, intent, false);
         } else {
             final ConnectionCheckDialog connectionCheckDialog = ConnectionCheckDialog.create(this);
             connectionCheckDialog.setMessage("Checking Internet Connection", "Please Wait...");
@@ -144,7 +144,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
         else if (id == R.id.action_my_haj_umrah) {
             final Intent intent = new Intent(this, MyHajUmrahActivity.class);
-            AppUtil.launchIntent(this, intent, false);
+            AppUtils.launchIntent(this, intent, false);
         }
         else if (id == R.id.action_change_language) {
             // Confirming clears stored data and recreates this activity. See
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         else if (id == R.id.action_contact_us) {
             // Inflated with a null parent because the view becomes the dialog's content.
             final View emailView = LayoutInflater.from(this).inflate(R.layout.fragment_contact_us, null);
-            emailView.findViewById(R.id.email).setOnClickListener(new ContactEmailClickListener(this));
+            emailView.findViewById(R.id.email).setOnClickListener(new EmailClickListener(this));
             emailView.findViewById(R.id.tel).setOnClickListener(new ContactPhoneClickListener(this));
             AlertDialog.Builder alert = new MaterialAlertDialogBuilder(this)
                     .setView(emailView)
@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
             final VideoItem videoItem = new VideoItem();
             // The intro video is built from the server URL and played with streamOnly, so no
             // offline path is given.
-            videoItem.setVideoUrl(DownloadUtil.getServerUrl() + getString(R.string.haj_umrah_app_intro));
+            videoItem.setMediaUrl(DownloadUtil.getServerUrl() + getString(R.string.haj_umrah_app_intro));
             mVideos.add(videoItem);
             final VideoPlayerLauncher player = VideoPlayerLauncher.with(this);
             player.setVideos(mVideos);
@@ -244,7 +244,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
-        AppUtil.setStatusBarColor(this, ContextCompat.getColor(this, android.R.color.transparent));
+        AppUtils.setStatusBarColor(this, ContextCompat.getColor(this, android.R.color.transparent));
         // Falls back to the default mode on first launch, before any card can be tapped.
         if (!ModeStore.getInstance().isModeSelected()) {
             ModeStore.getInstance().setDefaultMode();

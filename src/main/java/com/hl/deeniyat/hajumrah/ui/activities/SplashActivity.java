@@ -13,11 +13,11 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 
 import app.common.ui.helper.ChoiceDialog;
-import app.common.ui.helper.Localizer;
+import app.res.base.locale.Localizer;
 
 import com.deeniyat.HajUmrah.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.hashirlabs.common.util.AppUtil;
+import com.hashirlabs.common.util.AppUtils;
 
 /**
  * Entry screen. On first run it asks for a language. Otherwise it applies the saved locale and,
@@ -32,7 +32,7 @@ public class SplashActivity extends Activity {
     boolean showSplashOnStart;
 
     final void startMainActivity() {
-        AppUtil.launchActivity(this, MainActivity.class, true);
+        AppUtils.launchActivity(this, MainActivity.class, true);
     }
 
     final void showModeSelectionDialog() {

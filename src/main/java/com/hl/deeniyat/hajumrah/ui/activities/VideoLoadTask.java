@@ -3,11 +3,11 @@ package com.hl.deeniyat.hajumrah.ui.activities;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import app.common.media.model.VideoItem;
-import app.common.network.response.ApiResponse;
+import app.player.model.VideoItem;
+import app.download.model.ApiResponse;
 import app.videos.VideosRequest;
 
-import com.hashirlabs.common.util.AppUtil;
+import com.hashirlabs.common.util.AppUtils;
 import com.hashirlabs.mediaplayer.util.VideoPlayerLauncher;
 import com.hl.deeniyat.hajumrah.util.AppDataStore;
 
@@ -55,7 +55,7 @@ class VideoLoadTask extends AsyncTask<Void, Void, Boolean> {
         player.setVideos(videos);
         player.setStartIndex(0);
         // Local files are looked up under the app's storage directory.
-        player.setOfflinePath(AppUtil.getStorageDir().getPath());
+        player.setOfflinePath(AppUtils.getStorageDir().getPath());
         player.start();
 
         if (!successful) {

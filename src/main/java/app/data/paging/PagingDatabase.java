@@ -1,0 +1,9 @@
+package app.data.paging;
+
+/**
+ * A database that serves pages of UNICODE_DATA through a PageDao.
+ */
+public interface PagingDatabase {
+
+    PageDao getPageDao();
+}
