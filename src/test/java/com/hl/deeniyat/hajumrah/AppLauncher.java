@@ -20,11 +20,17 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Paths;
+
+import com.sun.net.httpserver.HttpServer;
+
+import videoserver.VideoServer;
 
 
 /**
- * Starts the app as Android does on a fresh install: the manifest's launcher activity, then writes
- * the screen it shows to target/screen.png. Run with: mvn test -Dtest=AppLauncher
+ * Starts the app as Android does on a fresh install, with the video server stand-in running: the
+ * manifest's launcher activity, then writes the screen it shows to target/screen.png.
+ * Run with: mvn -B -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,6 +38,15 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        HttpServer server = VideoServer.start(8089, Paths.get("stubs/videoserver/data"));
+        try {
+            launchApp();
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    private static void launchApp() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         @SuppressWarnings("unchecked")
