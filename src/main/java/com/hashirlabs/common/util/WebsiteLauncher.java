@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.net.Uri;
 
 /**
- * Opens the developer's website.
+ * Opens a web page, such as the developer's website.
  */
 public class WebsiteLauncher {
     private final Activity activity;
     private String url;
 
-    private WebsiteLauncher(Activity activity) {
+    WebsiteLauncher(Activity activity) {
         this.activity = activity;
     }
 

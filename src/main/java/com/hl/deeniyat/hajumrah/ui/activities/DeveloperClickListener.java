@@ -1,10 +1,9 @@
 package com.hl.deeniyat.hajumrah.ui.activities;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.deeniyat.HajUmrah.R;
+import com.hashirlabs.common.util.WebsiteLauncher;
 
 class DeveloperClickListener implements View.OnClickListener {
     final MainActivity activity;
@@ -15,8 +14,8 @@ class DeveloperClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse(activity.getString(R.string.depeloper_web_url)));
-        activity.startActivity(intent);
+        final WebsiteLauncher website = WebsiteLauncher.with(activity);
+        website.setUrl(activity.getString(R.string.depeloper_web_url));
+        website.open();
     }
 }
