@@ -31,10 +31,6 @@ public class ArcProgress extends View {
         paint.setStrokeWidth(8 * getResources().getDisplayMetrics().density);
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     /**
      * The progress in percent; values above 100 draw a full arc.
      */
