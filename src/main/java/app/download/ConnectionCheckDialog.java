@@ -24,8 +24,7 @@ public class ConnectionCheckDialog {
      */
     Activity activity;
     /**
-     * Incremented by ConnectionCheckTask on each failed check. Nothing shown here resets it
-     * between starts.
+     * Incremented by ConnectionCheckTask on each failed check and reset by each start.
      */
     int retryCount;
     private final int maxRetries = 3;
@@ -80,6 +79,7 @@ public class ConnectionCheckDialog {
      * method is called.
      */
     public void start() {
+        retryCount = 0;
         try {
             new ConnectionCheckTask(this).execute(null, null, null);
         } catch (Exception e) {

@@ -76,7 +76,9 @@ class ConnectionCheckTask extends AsyncTask<Void, Void, Boolean> {
                 try {
                     Thread.sleep(5 * 1000);
                 } catch (InterruptedException e) {
+                    // Interrupted by Cancel: stop checking.
                     e.printStackTrace();
+                    return false;
                 }
             } else {
                 return false;

@@ -23,6 +23,7 @@ import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URLEncoder;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -250,8 +251,8 @@ public class DownloadUtil {
         ApiResponse response = responseClass.newInstance();
         StringBuilder urlBuilder = new StringBuilder();
         urlBuilder.append(url);
-        // Keys and values are appended as given, in the map's iteration order. For example, {id=7,
-        // page=2} gives url?id=7&page=2.
+        // Keys are appended as given and values URL-encoded, in the map's iteration order. For
+        // example, {id=7, q=a b} gives url?id=7&q=a+b.
         if (!params.isEmpty())
             urlBuilder.append('?');
         boolean first = true;
@@ -259,13 +260,13 @@ public class DownloadUtil {
             if (first) {
                 urlBuilder.append(key)
                         .append("=")
-                        .append(params.get(key));
+                        .append(URLEncoder.encode(params.get(key), "UTF-8"));
                 first = false;
             } else {
                 urlBuilder.append("&")
                         .append(key)
                         .append("=")
-                        .append(params.get(key));
+                        .append(URLEncoder.encode(params.get(key), "UTF-8"));
             }
         }
         Request.Builder builder = new Request.Builder();

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import com.hl.deeniyat.hajumrah.dao.entity.ContentEntity;
 
 /**
- * Rows are matched by content id alone, and contents count as equal by that same id comparison.
+ * Rows are matched by content id alone; contents count as equal when the favorite flag matches.
  */
 final class IndexItemDiffCallback extends DiffUtil.ItemCallback<ContentEntity> {
 
@@ -19,6 +19,6 @@ final class IndexItemDiffCallback extends DiffUtil.ItemCallback<ContentEntity> {
   @Override
   public boolean areContentsTheSame(@NonNull ContentEntity oldItem,
                                     @NonNull ContentEntity newItem) {
-    return oldItem.getContentId() == newItem.getContentId();
+    return oldItem.getIsFavorite() == newItem.getIsFavorite();
   }
 }

@@ -5,8 +5,10 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.hl.deeniyat.hajumrah.dao.entity.MyHajUmrahEntity;
 
+import java.util.Objects;
+
 /**
- * Rows are matched by activity id alone, and contents count as equal by that same id comparison.
+ * Rows are matched by activity id alone; contents count as equal when completion flag and date match.
  */
 final class MyHajUmrahDiffCallback extends DiffUtil.ItemCallback<MyHajUmrahEntity> {
 
@@ -19,6 +21,7 @@ final class MyHajUmrahDiffCallback extends DiffUtil.ItemCallback<MyHajUmrahEntit
   @Override
   public boolean areContentsTheSame(@NonNull MyHajUmrahEntity oldItem,
                                     @NonNull MyHajUmrahEntity newItem) {
-    return oldItem.getActivityId() == newItem.getActivityId();
+    return oldItem.getIsCompleted() == newItem.getIsCompleted()
+        && Objects.equals(oldItem.getDate(), newItem.getDate());
   }
 }

@@ -102,9 +102,8 @@ public class ContentDetailsFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new IndexListAdapter(getActivity(), source);
         recyclerView.setAdapter(adapter);
-        // The activity is the lifecycle owner, so this observer stays active until the activity is
-        // destroyed, not just this view. Each onCreateView adds another one.
-        source.getContents(category).observe(getActivity(), contentEntities -> adapter.submitList(contentEntities));
+        // Bound to this view's lifecycle, so the observer goes when the view is destroyed.
+        source.getContents(category).observe(getViewLifecycleOwner(), contentEntities -> adapter.submitList(contentEntities));
         bindBanner(view);
         return view;
     }

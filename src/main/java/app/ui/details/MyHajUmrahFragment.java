@@ -74,9 +74,9 @@ public class MyHajUmrahFragment extends Fragment {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new MyHajUmrahListAdapter(getActivity(), source);
         recyclerView.setAdapter(adapter);
-        // The id is passed as the category. The activity is the lifecycle owner, so updates
-        // outlive this view.
-        source.getMyHajUmrah(hajUmrahId).observe(getActivity(), myHajUmrahEntities -> adapter.submitList(myHajUmrahEntities));
+        // The id is passed as the category. Bound to this view's lifecycle, so updates end with
+        // this view.
+        source.getMyHajUmrah(hajUmrahId).observe(getViewLifecycleOwner(), myHajUmrahEntities -> adapter.submitList(myHajUmrahEntities));
         return view;
     }
 

@@ -96,4 +96,11 @@ public class SplashActivity extends Activity {
             showLanguageDialog();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A pending mode dialog must not show once this screen is gone.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

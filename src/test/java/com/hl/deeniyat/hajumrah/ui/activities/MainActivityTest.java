@@ -27,8 +27,6 @@ import com.deeniyat.HajUmrah.R;
 import com.google.android.material.navigation.NavigationView;
 import com.hl.deeniyat.hajumrah.util.AppDataStore;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -189,33 +187,26 @@ public class MainActivityTest {
     public void connectionCheckFails() throws Exception {
         MainActivity main = start();
         resetMode();
-        ByteArrayOutputStream traces = new ByteArrayOutputStream();
-        PrintStream err = System.err;
         ShadowPausedAsyncTask.overrideExecutor(task -> {
-            // Runs the check on its own thread and cuts its 5 s waits short; each cut wait prints
-            // its InterruptedException.
+            // Runs the check on its own thread, which waits 5 s between tries.
             Thread thread = new Thread(task);
-            System.setErr(new PrintStream(traces, true));
             thread.start();
             try {
-                for (int i = 0; thread.isAlive() && i < 500; i++) {
-                    thread.interrupt();
-                    thread.join(10);
-                }
+                thread.join(20000);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
-            } finally {
-                System.setErr(err);
             }
             assertFalse(thread.isAlive());
         });
+        long start = System.currentTimeMillis();
         main.findViewById(R.id.layout_read_haj).performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         assertEquals("Checking Internet Connection",
                 ((TextView) progress.findViewById(R.id.title_text)).getText().toString());
         assertEquals("Please Wait...", ((TextView) progress.findViewById(R.id.message_text)).getText().toString());
         // 3 tries have 2 waits between them
-        assertEquals(2, traces.toString().split("InterruptedException", -1).length - 1);
+        long elapsed = System.currentTimeMillis() - start;
+        assertTrue(elapsed >= 10000 && elapsed < 15000);
         assertTrue(progress.isShowing());
         idle();
         assertFalse(progress.isShowing());

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.function.BooleanSupplier;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,12 +69,17 @@ public class ReadingScreensTest {
     /** Lets the background queries deliver and the list lay out its rows (bounded). */
     private static RecyclerView rows(View page, int listId) throws InterruptedException {
         RecyclerView list = page.findViewById(listId);
-        for (int i = 0; i < 300 && list.getChildCount() == 0; i++) {
+        until(() -> list.getChildCount() > 0);
+        assertTrue("rows shown", list.getChildCount() > 0);
+        return list;
+    }
+
+    /** Runs the main looper while background work delivers, until done (bounded). */
+    private static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        assertTrue("rows shown", list.getChildCount() > 0);
-        return list;
     }
 
     private static String text(View row, int id) {
@@ -131,6 +137,13 @@ public class ReadingScreensTest {
         assertEquals("0", value(app, sql, 1));
         assertEquals("This topic is marked incomplete", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.fav_no, drawableId(row, R.id.favorite));
+
+        IndexActivity activity = index(0);
+        RecyclerView list = rows(page(activity, R.id.main_viewPager, 0), R.id.content_recycler_view);
+        activity.countItems(2, 1);
+        until(() -> drawableId(list.getChildAt(1), R.id.favorite) == R.drawable.fav_yes);
+        assertEquals("a favorite stored elsewhere is shown",
+                R.drawable.fav_yes, drawableId(list.getChildAt(1), R.id.favorite));
     }
 
     // Job 6: a topic row opens the viewer at its page in the saved language; the pager holds the other pages
@@ -185,6 +198,12 @@ public class ReadingScreensTest {
         row.findViewById(R.id.complete).performClick();
         assertEquals("---", text(row, R.id.my_haj_umrah_date));
         assertEquals("0", value(app, "SELECT IS_COMPLETED FROM MY_HUJ_UMRAH WHERE _id = 1"));
+
+        activity.countItemsFiltered(2, 1, "01-Jan-26");
+        RecyclerView list = page(activity, R.id.hajj_umrah_recycler, 0).findViewById(R.id.my_haj_umrah_recycler_view);
+        until(() -> !text(list.getChildAt(1), R.id.my_haj_umrah_date).equals("---"));
+        assertEquals("a completion stored elsewhere is shown",
+                "01-Jan-26", text(list.getChildAt(1), R.id.my_haj_umrah_date));
 
         tabs.getChildAt(3).performClick();
         ShadowLooper.idleMainLooper();

@@ -110,6 +110,15 @@ public class SplashActivityTest {
         assertOpensHome(splash);
     }
 
+    // Job 2: leaving during the splash delay shows no mode dialog afterwards.
+    @Test
+    public void leftDuringSplash() {
+        prefs.edit().putBoolean("LANGUAGE_SET", true).apply();
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     // Job 2: with the splash off the mode dialog shows at once; Video stores VIDEO; Cancel finishes.
     @Test
     public void laterLaunchWithoutSplash() {
