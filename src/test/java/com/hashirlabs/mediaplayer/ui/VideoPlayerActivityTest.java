@@ -115,7 +115,8 @@ public class VideoPlayerActivityTest {
         instance.set(null, null);
     }
 
-    private static boolean await(BooleanSupplier condition, long millis) throws InterruptedException {
+    /** Runs the main looper while background work delivers, until the condition holds or time is up. */
+    public static boolean await(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);

@@ -1,5 +1,6 @@
 package com.hl.deeniyat.hajumrah.ui.activities;
 
+import static com.hashirlabs.mediaplayer.ui.VideoPlayerActivityTest.await;
 import static com.hl.deeniyat.hajumrah.dao.AppDatabaseTest.value;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,8 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReadingScreensTest {
@@ -69,17 +68,8 @@ public class ReadingScreensTest {
     /** Lets the background queries deliver and the list lay out its rows (bounded). */
     private static RecyclerView rows(View page, int listId) throws InterruptedException {
         RecyclerView list = page.findViewById(listId);
-        until(() -> list.getChildCount() > 0);
-        assertTrue("rows shown", list.getChildCount() > 0);
+        assertTrue("rows shown", await(() -> list.getChildCount() > 0, 3000));
         return list;
-    }
-
-    /** Runs the main looper while background work delivers, until done (bounded). */
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
     }
 
     private static String text(View row, int id) {
@@ -141,7 +131,7 @@ public class ReadingScreensTest {
         IndexActivity activity = index(0);
         RecyclerView list = rows(page(activity, R.id.main_viewPager, 0), R.id.content_recycler_view);
         activity.countItems(2, 1);
-        until(() -> drawableId(list.getChildAt(1), R.id.favorite) == R.drawable.fav_yes);
+        await(() -> drawableId(list.getChildAt(1), R.id.favorite) == R.drawable.fav_yes, 3000);
         assertEquals("a favorite stored elsewhere is shown",
                 R.drawable.fav_yes, drawableId(list.getChildAt(1), R.id.favorite));
     }
@@ -201,7 +191,7 @@ public class ReadingScreensTest {
 
         activity.countItemsFiltered(2, 1, "01-Jan-26");
         RecyclerView list = page(activity, R.id.hajj_umrah_recycler, 0).findViewById(R.id.my_haj_umrah_recycler_view);
-        until(() -> !text(list.getChildAt(1), R.id.my_haj_umrah_date).equals("---"));
+        await(() -> !text(list.getChildAt(1), R.id.my_haj_umrah_date).equals("---"), 3000);
         assertEquals("a completion stored elsewhere is shown",
                 "01-Jan-26", text(list.getChildAt(1), R.id.my_haj_umrah_date));
 
