@@ -33,11 +33,11 @@ public class ContentRepository {
     /**
      * Returns whatever dao.updateFavorite returns for this id and fav value.
      */
-    public int countItems(int id, int fav) {
+    public int updateFavorite(int id, int fav) {
         return dao.updateFavorite(id, fav);
     }
 
-    public int countItemsFiltered(int id, int status, String date) {
+    public int updateCompleted(int id, int status, String date) {
         return dao.updateCompleted(id, status, date);
     }
 

@@ -27,8 +27,8 @@ public class ContentViewModel extends AndroidViewModel {
     /**
      * Passes id and fav unchanged to the repository and returns its int result.
      */
-    public int countItems(int id, int fav) {
-        return repository.countItems(id, fav);
+    public int updateFavorite(int id, int fav) {
+        return repository.updateFavorite(id, fav);
     }
 
     public LiveData<List<ContentEntity>> getContents(int category) {

@@ -24,8 +24,8 @@ public class MyHajUmrahViewModel extends AndroidViewModel {
         repository = new ContentRepository(application);
     }
 
-    public int countItemsFiltered(int id, int status, String date) {
-        return repository.countItemsFiltered(id, status, date);
+    public int updateCompleted(int id, int status, String date) {
+        return repository.updateCompleted(id, status, date);
     }
 
     /**

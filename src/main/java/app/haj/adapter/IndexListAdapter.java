@@ -116,7 +116,7 @@ public class IndexListAdapter extends ListAdapter<ContentEntity, IndexListAdapte
         if (entity.getIsFavorite() == 1) {
           // The second argument is the new flag. A positive count means the store applied it;
           // otherwise the icon and entity stay as they were.
-          int count = listener.countItems(id, 0);
+          int count = listener.updateFavorite(id, 0);
           if (count > 0) {
             Toast.makeText(activity, "This topic is marked incomplete", Toast.LENGTH_SHORT).show();
             favorite.setImageResource(R.drawable.fav_no);
@@ -125,7 +125,7 @@ public class IndexListAdapter extends ListAdapter<ContentEntity, IndexListAdapte
             entity.setIsFavorite(0);
           }
         } else {
-          int count = listener.countItems(id, 1);
+          int count = listener.updateFavorite(id, 1);
           if (count > 0) {
             Toast.makeText(activity, "This topic is marked as completed", Toast.LENGTH_SHORT).show();
             favorite.setImageResource(R.drawable.fav_yes);

@@ -106,7 +106,7 @@ public class MyHajUmrahListAdapter extends ListAdapter<MyHajUmrahEntity, MyHajUm
         if (entity.getIsCompleted() == 1) {
           // Clearing sends an empty date. A count of zero or less means the store did not apply
           // it, and the row is left untouched.
-          int count = listener.countItemsFiltered(id, 0, "");
+          int count = listener.updateCompleted(id, 0, "");
           if (count <= 0) {
             return;
           }
@@ -120,7 +120,7 @@ public class MyHajUmrahListAdapter extends ListAdapter<MyHajUmrahEntity, MyHajUm
           // Uses English month names whatever the app language, giving day, three-letter month and
           // two-digit year.
           cDate = new SimpleDateFormat("dd-MMM-yy", new Locale("en")).format(Calendar.getInstance().getTime());
-          int count = listener.countItemsFiltered(id,1, cDate);
+          int count = listener.updateCompleted(id,1, cDate);
           if (count <= 0) {
             return;
           }

@@ -112,7 +112,7 @@ public class ContentDetailsFragment extends Fragment {
      * Implemented by the host activity and also handed to the adapter.
      */
     public interface ContentSource {
-        public int countItems(int id, int fav);
+        public int updateFavorite(int id, int fav);
         public LiveData<List<ContentEntity>> getContents(int category);
     }
 }

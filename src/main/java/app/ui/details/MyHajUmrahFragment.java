@@ -85,6 +85,6 @@ public class MyHajUmrahFragment extends Fragment {
      */
     public interface HajUmrahSource {
         public LiveData<List<MyHajUmrahEntity>> getMyHajUmrah(int category);
-        public int countItemsFiltered(int id, int status, String date);
+        public int updateCompleted(int id, int status, String date);
     }
 }

@@ -28,7 +28,7 @@ public class DetailsFragmentsTest {
         final MutableLiveData<List<MyHajUmrahEntity>> entries = new MutableLiveData<>();
 
         @Override
-        public int countItems(int id, int fav) {
+        public int updateFavorite(int id, int fav) {
             return 0;
         }
 
@@ -43,7 +43,7 @@ public class DetailsFragmentsTest {
         }
 
         @Override
-        public int countItemsFiltered(int id, int status, String date) {
+        public int updateCompleted(int id, int status, String date) {
             return 0;
         }
     }

@@ -57,8 +57,8 @@ public class IndexActivity extends BaseActivity implements ContentDetailsFragmen
     }
 
     @Override
-    public int countItems(int category, int lang) {
-        return viewModel.countItems(category, lang);
+    public int updateFavorite(int id, int fav) {
+        return viewModel.updateFavorite(id, fav);
     }
 
     @Override

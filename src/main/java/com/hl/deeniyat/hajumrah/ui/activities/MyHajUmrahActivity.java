@@ -56,8 +56,8 @@ public class MyHajUmrahActivity extends BaseActivity implements MyHajUmrahFragme
     }
 
     @Override
-    public int countItemsFiltered(int category, int id, String filterType) {
-        return viewModel.countItemsFiltered(category, id, filterType);
+    public int updateCompleted(int id, int status, String date) {
+        return viewModel.updateCompleted(id, status, date);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class ReadingScreensTest {
 
         IndexActivity activity = index(0);
         RecyclerView list = rows(page(activity, R.id.main_viewPager, 0), R.id.content_recycler_view);
-        activity.countItems(2, 1);
+        activity.updateFavorite(2, 1);
         await(() -> drawableId(list.getChildAt(1), R.id.favorite) == R.drawable.fav_yes, 3000);
         assertEquals("a favorite stored elsewhere is shown",
                 R.drawable.fav_yes, drawableId(list.getChildAt(1), R.id.favorite));
@@ -189,7 +189,7 @@ public class ReadingScreensTest {
         assertEquals("---", text(row, R.id.my_haj_umrah_date));
         assertEquals("0", value(app, "SELECT IS_COMPLETED FROM MY_HUJ_UMRAH WHERE _id = 1"));
 
-        activity.countItemsFiltered(2, 1, "01-Jan-26");
+        activity.updateCompleted(2, 1, "01-Jan-26");
         RecyclerView list = page(activity, R.id.hajj_umrah_recycler, 0).findViewById(R.id.my_haj_umrah_recycler_view);
         await(() -> !text(list.getChildAt(1), R.id.my_haj_umrah_date).equals("---"), 3000);
         assertEquals("a completion stored elsewhere is shown",
