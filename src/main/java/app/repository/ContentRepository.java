@@ -57,7 +57,7 @@ public class ContentRepository {
                 .columns(new String[]{"_id", "CATEGORY", "ACTIVITY_"+language+" ACTIVITY", "RULE_"+language+" RULE", "IS_COMPLETED", "DATE"})
                 .selection("CATEGORY = ?", new Object[]{category}).create();
         // Each call builds a new query and overwrites the stored LiveData with it.
-        myHajUmrahList = dao.observeMyHujUmrah(query);
+        myHajUmrahList = dao.observeMyHajUmrah(query);
         return myHajUmrahList;
     }
 }

@@ -17,7 +17,7 @@ import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  private volatile PageDao myHujUmrahDao;
+  private volatile PageDao pageDao;
 
   private volatile HajUmrahDao hajUmrahDao;
 
@@ -68,15 +68,15 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   @Override
   public PageDao getPageDao() {
-    if (myHujUmrahDao != null) {
-      return myHujUmrahDao;
+    if (pageDao != null) {
+      return pageDao;
     } else {
       // Created lazily under the instance lock; the volatile field lets later calls skip the lock.
       synchronized(this) {
-        if(myHujUmrahDao == null) {
-          myHujUmrahDao = new UnicodeDataDao(this);
+        if(pageDao == null) {
+          pageDao = new UnicodeDataDao(this);
         }
-        return myHujUmrahDao;
+        return pageDao;
       }
     }
   }

@@ -29,5 +29,5 @@ public interface HajUmrahDao {
     public LiveData<List<ContentEntity>> observeContents(SupportSQLiteQuery query);
 
     @RawQuery(observedEntities = {MyHajUmrahEntity.class})
-    public LiveData<List<MyHajUmrahEntity>> observeMyHujUmrah(SupportSQLiteQuery query);
+    public LiveData<List<MyHajUmrahEntity>> observeMyHajUmrah(SupportSQLiteQuery query);
 }

@@ -17,13 +17,13 @@ import java.util.List;
 public final class HajUmrahDaoImpl implements HajUmrahDao {
   final RoomDatabase database;
 
-  private final SharedSQLiteStatement myHujUmrahUpdateStatement;
+  private final SharedSQLiteStatement myHajUmrahUpdateStatement;
 
   private final SharedSQLiteStatement contentFavoriteStatement;
 
   public HajUmrahDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.myHujUmrahUpdateStatement = new MyHujUmrahUpdateStatement(this, database);
+    this.myHajUmrahUpdateStatement = new MyHajUmrahUpdateStatement(this, database);
     this.contentFavoriteStatement = new ContentFavoriteStatement(this, database);
   }
 
@@ -86,7 +86,7 @@ public final class HajUmrahDaoImpl implements HajUmrahDao {
 
   // Same rules as readContent: column indexes are looked up on every row, and columns absent from
   // the query leave their fields unset.
-  MyHajUmrahEntity readMyHujUmrah(Cursor cursor) {
+  MyHajUmrahEntity readMyHajUmrah(Cursor cursor) {
     final int _cursorIndexOfActivityId = cursor.getColumnIndex("_id");
     final int _cursorIndexOfCategory = cursor.getColumnIndex("CATEGORY");
     final int _cursorIndexOfActivity = cursor.getColumnIndex("ACTIVITY");
@@ -194,7 +194,7 @@ public final class HajUmrahDaoImpl implements HajUmrahDao {
   @Override
   public int updateCompleted(int myHajUmrahId, int value, String date) {
     database.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement _stmt = myHujUmrahUpdateStatement.acquire();
+    final SupportSQLiteStatement _stmt = myHajUmrahUpdateStatement.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, value);
     _argIndex = 2;
@@ -215,7 +215,7 @@ public final class HajUmrahDaoImpl implements HajUmrahDao {
       return _result;
     } finally {
       database.endTransaction();
-      myHujUmrahUpdateStatement.release(_stmt);
+      myHajUmrahUpdateStatement.release(_stmt);
     }
   }
 
@@ -227,8 +227,8 @@ public final class HajUmrahDaoImpl implements HajUmrahDao {
   }
 
   @Override
-  public LiveData<List<MyHajUmrahEntity>> observeMyHujUmrah(SupportSQLiteQuery query) {
+  public LiveData<List<MyHajUmrahEntity>> observeMyHajUmrah(SupportSQLiteQuery query) {
     // Refreshes only on MY_HUJ_UMRAH changes, whatever else the supplied query reads.
-    return database.getInvalidationTracker().createLiveData(new String[]{"MY_HUJ_UMRAH"}, false, new MyHujUmrahQueryCallable(this, query));
+    return database.getInvalidationTracker().createLiveData(new String[]{"MY_HUJ_UMRAH"}, false, new MyHajUmrahQueryCallable(this, query));
   }
 }

@@ -3,8 +3,8 @@ package com.hl.deeniyat.hajumrah.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-class MyHujUmrahUpdateStatement extends SharedSQLiteStatement {
-    MyHujUmrahUpdateStatement(HajUmrahDaoImpl dao, RoomDatabase database) {
+class MyHajUmrahUpdateStatement extends SharedSQLiteStatement {
+    MyHajUmrahUpdateStatement(HajUmrahDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-class MyHujUmrahQueryCallable implements Callable<java.util.List<MyHajUmrahEntity>> {
-    MyHujUmrahQueryCallable(HajUmrahDaoImpl dao, SupportSQLiteQuery query) {
+class MyHajUmrahQueryCallable implements Callable<java.util.List<MyHajUmrahEntity>> {
+    MyHajUmrahQueryCallable(HajUmrahDaoImpl dao, SupportSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
@@ -26,7 +26,7 @@ class MyHujUmrahQueryCallable implements Callable<java.util.List<MyHajUmrahEntit
             final List<MyHajUmrahEntity> _result = new ArrayList<MyHajUmrahEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final MyHajUmrahEntity _item;
-                _item = dao.readMyHujUmrah(_cursor);
+                _item = dao.readMyHajUmrah(_cursor);
                 _result.add(_item);
             }
             return _result;
