@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * This mapper has no layouts of its own, because brIdMap and LayoutIds are both empty. Real
- * bindings come from the mappers listed in collectDependencies.
+ * This mapper has no layouts of its own, because internalLayoutIdLookup and LayoutIds are both
+ * empty. Real bindings come from the mappers listed in collectDependencies.
  */
 public class AppDataBinderMapper extends DataBinderMapper {
 
@@ -24,7 +24,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
      * Always empty, so get() returns 0. Both getDataBinder overloads therefore never throw and
      * always return null.
      */
-    private static final SparseIntArray brIdMap = new SparseIntArray(0);
+    private static final SparseIntArray internalLayoutIdLookup = new SparseIntArray(0);
 
     public AppDataBinderMapper() {
     }
@@ -46,7 +46,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        if (brIdMap.get(layoutId) > 0) {
+        if (internalLayoutIdLookup.get(layoutId) > 0) {
             if (view.getTag() == null) {
                 throw new RuntimeException("view must have a tag");
             }
@@ -58,7 +58,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
                                          int layoutId) {
         if (views != null && 0 < views.length) {
-            int localizedLayoutId = brIdMap.get(layoutId);
+            int localizedLayoutId = internalLayoutIdLookup.get(layoutId);
             if (localizedLayoutId > 0) {
                 if (views[0].getTag() == null) {
                     throw new RuntimeException("view must have a tag");

@@ -57,7 +57,7 @@ public class IndexListAdapter extends ListAdapter<ContentEntity, IndexListAdapte
 
   @NonNull
   @Override
-  public IndexViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+  public IndexViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(activity);
     View v = inflater.inflate(R.layout.content_index_row_layout, parent, false);
     return new IndexViewHolder(v);

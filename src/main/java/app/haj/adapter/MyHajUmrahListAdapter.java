@@ -50,7 +50,7 @@ public class MyHajUmrahListAdapter extends ListAdapter<MyHajUmrahEntity, MyHajUm
 
   @NonNull
   @Override
-  public MyHajUmrahViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position1) {
+  public MyHajUmrahViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
     LayoutInflater inflater = LayoutInflater.from(activity);
     View v = inflater.inflate(R.layout.my_haj_umrah_row_layout, parent, false);
     return new MyHajUmrahViewHolder(v);

@@ -4,16 +4,16 @@ import android.view.View;
 
 class TabClickListener implements View.OnClickListener {
   final TabLayoutAdapter.TabViewHolder viewHolder;
-  final TabLayoutAdapter outer;
+  final TabLayoutAdapter adapter;
 
-  TabClickListener(TabLayoutAdapter.TabViewHolder viewHolder, TabLayoutAdapter outer) {
+  TabClickListener(TabLayoutAdapter.TabViewHolder viewHolder, TabLayoutAdapter adapter) {
     this.viewHolder = viewHolder;
-    this.outer = outer;
+    this.adapter = adapter;
   }
 
   @Override
   public void onClick(View v) {
     // Tab order matches page order one to one, so the tab's adapter position is the page to show.
-    outer.getViewPager().setCurrentItem(viewHolder.getAdapterPosition());
+    adapter.getViewPager().setCurrentItem(viewHolder.getAdapterPosition());
   }
 }

@@ -92,12 +92,12 @@ public class VideoAdapter extends GridItem<VideoItemViewHolder> {
         });
 
         // Held in a final local so the click lambda below can read it.
-        final String t = item.getTranscriptType();
-        if (!TextUtils.isEmpty(t)) {
+        final String transcriptType = item.getTranscriptType();
+        if (!TextUtils.isEmpty(transcriptType)) {
             holder.transcriptView.setVisibility(View.VISIBLE);
             holder.transcriptView.setOnClickListener(view -> {
 
-                if (t.equals("UNICODE")) {
+                if (transcriptType.equals("UNICODE")) {
                     HelpDialogBuilder dialogBuilder = HelpDialogBuilder.from(activity);
                     dialogBuilder.setText(item.getTranscriptText());
                     dialogBuilder.setTitle(item.getTranscriptTitle());
@@ -105,7 +105,7 @@ public class VideoAdapter extends GridItem<VideoItemViewHolder> {
                     dialogBuilder.setViewerOption(item.getViewerOption());
                     dialogBuilder.show();
 
-                } else if (t.equals("PDF")) {
+                } else if (transcriptType.equals("PDF")) {
 
                     // The local copy lives in the transcript directory under a name taken from the
                     // transcript URL. The existence check and the download task both use this
@@ -175,14 +175,14 @@ public class VideoAdapter extends GridItem<VideoItemViewHolder> {
             popup.getMenuInflater().inflate(R.menu.video_popup_menu, popup.getMenu());
             // Exactly one of Download and Delete is shown, depending on whether the media URL is
             // already downloaded.
-            MenuItem m = popup.getMenu().findItem(R.id.media_download);
+            MenuItem download = popup.getMenu().findItem(R.id.media_download);
             MenuItem delete = popup.getMenu().findItem(R.id.media_delete);
             //check if file is already downloaded
             if (mediaManager.isDownloaded(Uri.parse(item.getMediaUrl()))) {
-                m.setVisible(false);
+                download.setVisible(false);
                 delete.setVisible(true);
             } else {
-                m.setVisible(true);
+                download.setVisible(true);
                 delete.setVisible(false);
             }
             //registering popup with OnMenuItemClickListener

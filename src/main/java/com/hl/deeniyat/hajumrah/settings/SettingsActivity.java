@@ -28,7 +28,7 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportActionBar2().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         addPreferencesFromResource(R.xml.pref_general);
         // The splash switch shows its summary through summaryOn/summaryOff.
         bindPreferenceSummaryToValue(findPreference("pref_reading_mode"));

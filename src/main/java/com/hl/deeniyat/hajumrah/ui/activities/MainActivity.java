@@ -182,14 +182,14 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         }
 
         else if (id == R.id.action_app_intro) {
-            ArrayList<VideoItem> mVideos = new ArrayList<>();
+            ArrayList<VideoItem> videos = new ArrayList<>();
             final VideoItem videoItem = new VideoItem();
             // The intro video is built from the server URL and played with streamOnly, so no
             // offline path is given.
             videoItem.setMediaUrl(DownloadUtil.getServerUrl() + getString(R.string.haj_umrah_app_intro));
-            mVideos.add(videoItem);
+            videos.add(videoItem);
             final VideoPlayerLauncher player = VideoPlayerLauncher.with(this);
-            player.setVideos(mVideos);
+            player.setVideos(videos);
             player.setStartIndex(0);
             player.streamOnly();
             player.start();
