@@ -27,7 +27,7 @@ public class ConnectionCheckDialog {
      * Incremented by ConnectionCheckTask on each failed check and reset by each start.
      */
     int retryCount;
-    private final int maxRetries = 3;
+    final int maxRetries = 3;
     boolean showDialog = true; //Indicates weather to show a progress-dialog
     String title = "Connecting...";
     String message = "Please Wait";

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import app.common.databinding.LayoutProgressDialogBinding;
 
 import com.deeniyat.HajUmrah.R;
+import com.hashirlabs.common.util.AppUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.io.IOException;
@@ -56,23 +57,22 @@ class ConnectionCheckTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected Boolean doInBackground(Void... params) {
         ConnectivityManager cm =
-                (ConnectivityManager) com.hashirlabs.common.util.AppUtils.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) AppUtils.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         do {
             NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
-            boolean isConnected = activeNetwork != null;
-            isConnected = isConnected && activeNetwork.isConnected();
+            boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
             if (isConnected) {
                 return hasInternetConnection();
             } else {
                 //Try to connect wifi if already not connected
-                WifiManager manager = (WifiManager) com.hashirlabs.common.util.AppUtils.getContext().getApplicationContext()
+                WifiManager manager = (WifiManager) AppUtils.getContext().getApplicationContext()
                         .getSystemService(Context.WIFI_SERVICE);
                 if (!manager.isWifiEnabled()) {
                     manager.setWifiEnabled(true);
                 }
             }
             dialog.retryCount++;
-            if (dialog.retryCount < 3) {
+            if (dialog.retryCount < dialog.maxRetries) {
                 try {
                     Thread.sleep(5 * 1000);
                 } catch (InterruptedException e) {

@@ -116,12 +116,12 @@ final class DownloadProgressListener extends DownloadListener4 {
         if (showDialog) {
             // Bytes are converted to MB with the "00.00" format. For example, 5,242,880 of
             // 31,457,280 bytes reads "Downloaded 05.00 of 30.00 MB".
-            progressText.setText(("Downloaded\n" + DownloadUtil.decimalFormat.format((currentOffset / (1024d * 1024d))) +
+            progressText.setText("Downloaded\n" + DownloadUtil.decimalFormat.format(currentOffset / (1024d * 1024d)) +
                     " of " +
-                    DownloadUtil.decimalFormat.format((totalLength / (1024d * 1024d))) + " MB"));
+                    DownloadUtil.decimalFormat.format(totalLength / (1024d * 1024d)) + " MB");
             // For example, 2,621,440 of 10,485,760 bytes gives 25. While totalLength is still 0,
             // the double division gives NaN (cast to 0) or Infinity (cast to Integer.MAX_VALUE).
-            int progress = (int) (new Double(currentOffset) * 100 / new Double(totalLength));
+            int progress = (int) (currentOffset * 100d / totalLength);
             progressView.setProgress(progress);
             showBackgroundDialog(task);
         }

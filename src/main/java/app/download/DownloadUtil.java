@@ -13,6 +13,7 @@ import app.res.StringResources;
 
 import com.deeniyat.HajUmrah.R;
 import com.github.lzyzsd.circleprogress.ArcProgress;
+import com.hashirlabs.common.util.AppUtils;
 import com.liulishuo.okdownload.DownloadListener;
 
 import okhttp3.Cache;
@@ -49,7 +50,7 @@ public class DownloadUtil {
             NumberFormat.getInstance(Locale.ENGLISH);
 
     static {
-        decimalFormat.applyLocalizedPattern(("00.00"));
+        decimalFormat.applyLocalizedPattern("00.00");
     }
 
     private static OkHttpClient httpClient;
@@ -68,10 +69,10 @@ public class DownloadUtil {
         // if the configured size is above 0, and its directory is created under the app files dir.
         if (httpClient == null) {
             Cache cache = null;
-            int cacheSize = com.hashirlabs.common.util.AppUtils.getContext().getResources()
+            int cacheSize = AppUtils.getContext().getResources()
                     .getInteger(R.integer.okhttp_cache_size);
             if (cacheSize > 0) {
-                File httpCacheDir = new File(com.hashirlabs.common.util.AppUtils.getContext().getFilesDir(), "cache");
+                File httpCacheDir = new File(AppUtils.getContext().getFilesDir(), "cache");
                 if (!httpCacheDir.exists()) {
                     httpCacheDir.mkdirs();
                 }
@@ -79,13 +80,13 @@ public class DownloadUtil {
             }
             OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
             builder.cache(cache);
-            builder.connectTimeout(com.hashirlabs.common.util.AppUtils.getContext().getResources()
+            builder.connectTimeout(AppUtils.getContext().getResources()
                             .getInteger(R.integer.okhttp_connection_timeout_sec),
                     TimeUnit.SECONDS);
-            builder.readTimeout(com.hashirlabs.common.util.AppUtils.getContext().getResources()
+            builder.readTimeout(AppUtils.getContext().getResources()
                             .getInteger(R.integer.okhttp_read_timeout_sec),
                     TimeUnit.SECONDS);
-            builder.writeTimeout(com.hashirlabs.common.util.AppUtils.getContext().getResources()
+            builder.writeTimeout(AppUtils.getContext().getResources()
                             .getInteger(R.integer.okhttp_write_timeout_sec),
                     TimeUnit.SECONDS);
             httpClient = builder.build();
@@ -100,7 +101,7 @@ public class DownloadUtil {
      * @return The back off milli seconds.
      */
     public static Integer getBackoffMillis() {
-        return com.hashirlabs.common.util.AppUtils.getContext().getResources()
+        return AppUtils.getContext().getResources()
                 .getInteger(R.integer.backoff_milli_seconds);
     }
     /**
@@ -110,7 +111,7 @@ public class DownloadUtil {
      * @return The maximum number of request retry attempts.
      */
     public static Integer getMaxAttempts() {
-        return com.hashirlabs.common.util.AppUtils.getContext().getResources()
+        return AppUtils.getContext().getResources()
                 .getInteger(R.integer.maximum_attempts);
     }
     /**
@@ -120,7 +121,7 @@ public class DownloadUtil {
      * @return The service base URL
      */
     public static String getServerUrl() {
-        return com.hashirlabs.common.util.AppUtils.getContext().getString(StringResources.server_url);
+        return AppUtils.getContext().getString(StringResources.server_url);
     }
 
     /**
@@ -128,7 +129,7 @@ public class DownloadUtil {
      */
     public static boolean isNetworkAvailable() {
         ConnectivityManager cm =
-                (ConnectivityManager) com.hashirlabs.common.util.AppUtils.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) AppUtils.getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         return activeNetwork != null &&
                 activeNetwork.isConnected();

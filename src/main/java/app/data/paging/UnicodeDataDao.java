@@ -121,12 +121,11 @@ public final class UnicodeDataDao implements PageDao {
         Cursor cursor = DBUtil.query(this.database, query, false);
         int count;
         try {
-            int result = 0;
             // An empty result counts as 0 pages instead of throwing.
             if (cursor.moveToFirst()) {
                 count = cursor.getInt(0);
             } else {
-                count = result;
+                count = 0;
             }
         } finally {
             cursor.close();

@@ -91,7 +91,7 @@ public class IndexListAdapter extends ListAdapter<ContentEntity, IndexListAdapte
       final int id = entity.getContentId();
       String topic = entity.getTopic();
       final int pageNo = entity.getPageNo();
-      boolean isFav = (entity.getIsFavorite() == 1) ? true : false;
+      boolean isFav = entity.getIsFavorite() == 1;
       topicName.setText(Localizer.localize(topic));
 
       // The number follows list position, not content id. English gets padded Latin digits; other

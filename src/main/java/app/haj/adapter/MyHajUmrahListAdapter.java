@@ -82,7 +82,7 @@ public class MyHajUmrahListAdapter extends ListAdapter<MyHajUmrahEntity, MyHajUm
       final int id = entity.getActivityId();
       String text = entity.getActivity();
       String r = entity.getRule();
-      boolean isCompleted = (entity.getIsCompleted() == 1) ? true : false;
+      boolean isCompleted = entity.getIsCompleted() == 1;
       String completionDate = entity.getDate();
 
       // Position plus one with a trailing dot in local digits, so position 0 shows "1.".

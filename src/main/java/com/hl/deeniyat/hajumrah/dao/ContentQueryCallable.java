@@ -7,24 +7,24 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 
 import com.hl.deeniyat.hajumrah.dao.entity.ContentEntity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
-class ContentQueryCallable implements Callable<java.util.List<ContentEntity>> {
+class ContentQueryCallable implements Callable<List<ContentEntity>> {
     ContentQueryCallable(HajUmrahDaoImpl dao, SupportSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
-    public java.util.List<ContentEntity> call() {
+    public List<ContentEntity> call() {
         // Re-run on each CONTENTS change; no matching rows gives an empty list rather than null.
         final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
-            final java.util.List<ContentEntity> _result = new java.util.ArrayList<ContentEntity>(_cursor.getCount());
+            final List<ContentEntity> _result = new ArrayList<ContentEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final ContentEntity _item;
-                _item = dao.readContent(_cursor);
-                _result.add(_item);
+                _result.add(dao.readContent(_cursor));
             }
             return _result;
         } finally {

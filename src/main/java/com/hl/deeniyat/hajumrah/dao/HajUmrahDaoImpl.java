@@ -39,47 +39,30 @@ public final class HajUmrahDaoImpl implements HajUmrahDao {
     final int _cursorIndexOfTopicHi = cursor.getColumnIndex("TOPIC_HI");
     final int _cursorIndexOfPageNo = cursor.getColumnIndex("PAGE_NO");
     final int _cursorIndexOfIsFavorite = cursor.getColumnIndex("IS_FAVORITE");
-    final ContentEntity _item;
-    _item = new ContentEntity();
+    final ContentEntity _item = new ContentEntity();
     if (_cursorIndexOfContentId != -1) {
-      final int _result;
-      _result = cursor.getInt(_cursorIndexOfContentId);
-      _item.setContentId(_result);
+      _item.setContentId(cursor.getInt(_cursorIndexOfContentId));
     }
     if (_cursorIndexOfCategory != -1) {
-      final int _result;
-      _result = cursor.getInt(_cursorIndexOfCategory);
-      _item.setCategory(_result);
+      _item.setCategory(cursor.getInt(_cursorIndexOfCategory));
     }
     if (_cursorIndexOfTopic != -1) {
-      final String _result;
-      _result = cursor.getString(_cursorIndexOfTopic);
-      _item.setTopic(_result);
+      _item.setTopic(cursor.getString(_cursorIndexOfTopic));
     }
     if (_cursorIndexOfTopicEn != -1) {
-      final String _result;
-      _result = cursor.getString(_cursorIndexOfTopicEn);
-      _item.setTopicEn(_result);
+      _item.setTopicEn(cursor.getString(_cursorIndexOfTopicEn));
     }
     if (_cursorIndexOfTopicUr != -1) {
-      final String _result;
-      _result = cursor.getString(_cursorIndexOfTopicUr);
-      _item.setTopicUr(_result);
+      _item.setTopicUr(cursor.getString(_cursorIndexOfTopicUr));
     }
     if (_cursorIndexOfTopicHi != -1) {
-      final String _result;
-      _result = cursor.getString(_cursorIndexOfTopicHi);
-      _item.setTopicHi(_result);
+      _item.setTopicHi(cursor.getString(_cursorIndexOfTopicHi));
     }
     if (_cursorIndexOfPageNo != -1) {
-      final int _result;
-      _result = cursor.getInt(_cursorIndexOfPageNo);
-      _item.setPageNo(_result);
+      _item.setPageNo(cursor.getInt(_cursorIndexOfPageNo));
     }
     if (_cursorIndexOfIsFavorite != -1) {
-      final int _result;
-      _result = cursor.getInt(_cursorIndexOfIsFavorite);
-      _item.setIsFavorite(_result);
+      _item.setIsFavorite(cursor.getInt(_cursorIndexOfIsFavorite));
     }
     return _item;
   }
@@ -99,67 +82,42 @@ public final class HajUmrahDaoImpl implements HajUmrahDao {
     final int _cursorIndexOfRuleHi = cursor.getColumnIndex("RULE_HI");
     final int _cursorIndexOfIsCompleted = cursor.getColumnIndex("IS_COMPLETED");
     final int _cursorIndexOfDate = cursor.getColumnIndex("DATE");
-    final MyHajUmrahEntity _item;
-    _item = new MyHajUmrahEntity();
+    final MyHajUmrahEntity _item = new MyHajUmrahEntity();
     if (_cursorIndexOfActivityId != -1) {
-      final int _result;
-      _result = cursor.getInt(_cursorIndexOfActivityId);
-      _item.setActivityId(_result);
+      _item.setActivityId(cursor.getInt(_cursorIndexOfActivityId));
     }
     if (_cursorIndexOfCategory != -1) {
-      final int _result;
-      _result = cursor.getInt(_cursorIndexOfCategory);
-      _item.setCategory(_result);
+      _item.setCategory(cursor.getInt(_cursorIndexOfCategory));
     }
     if (_cursorIndexOfActivity != -1) {
-      final String _result;
-      _result = cursor.getString(_cursorIndexOfActivity);
-      _item.setActivity(_result);
+      _item.setActivity(cursor.getString(_cursorIndexOfActivity));
     }
     if (_cursorIndexOfRule != -1) {
-      final String _result;
-      _result = cursor.getString(_cursorIndexOfRule);
-      _item.setRule(_result);
+      _item.setRule(cursor.getString(_cursorIndexOfRule));
     }
     if (_cursorIndexOfActivityEn != -1) {
-      final String _result;
-      _result = cursor.getString(_cursorIndexOfActivityEn);
-      _item.setActivityEn(_result);
+      _item.setActivityEn(cursor.getString(_cursorIndexOfActivityEn));
     }
     if (_cursorIndexOfRuleEn != -1) {
-      final String _result;
-      _result = cursor.getString(_cursorIndexOfRuleEn);
-      _item.setRuleEn(_result);
+      _item.setRuleEn(cursor.getString(_cursorIndexOfRuleEn));
     }
     if (_cursorIndexOfActivityUr != -1) {
-      final String _result;
-      _result = cursor.getString(_cursorIndexOfActivityUr);
-      _item.setActivityUr(_result);
+      _item.setActivityUr(cursor.getString(_cursorIndexOfActivityUr));
     }
     if (_cursorIndexOfRuleUr != -1) {
-      final String _result;
-      _result = cursor.getString(_cursorIndexOfRuleUr);
-      _item.setRuleUr(_result);
+      _item.setRuleUr(cursor.getString(_cursorIndexOfRuleUr));
     }
     if (_cursorIndexOfActivityHi != -1) {
-      final String _result;
-      _result = cursor.getString(_cursorIndexOfActivityHi);
-      _item.setActivityHi(_result);
+      _item.setActivityHi(cursor.getString(_cursorIndexOfActivityHi));
     }
     if (_cursorIndexOfRuleHi != -1) {
-      final String _result;
-      _result = cursor.getString(_cursorIndexOfRuleHi);
-      _item.setRuleHi(_result);
+      _item.setRuleHi(cursor.getString(_cursorIndexOfRuleHi));
     }
     if (_cursorIndexOfIsCompleted != -1) {
-      final int _result;
-      _result = cursor.getInt(_cursorIndexOfIsCompleted);
-      _item.setIsCompleted(_result);
+      _item.setIsCompleted(cursor.getInt(_cursorIndexOfIsCompleted));
     }
     if (_cursorIndexOfDate != -1) {
-      final String _result;
-      _result = cursor.getString(_cursorIndexOfDate);
-      _item.setDate(_result);
+      _item.setDate(cursor.getString(_cursorIndexOfDate));
     }
     return _item;
   }

@@ -11,23 +11,21 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-class MyHajUmrahQueryCallable implements Callable<java.util.List<MyHajUmrahEntity>> {
+class MyHajUmrahQueryCallable implements Callable<List<MyHajUmrahEntity>> {
     MyHajUmrahQueryCallable(HajUmrahDaoImpl dao, SupportSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
-    public java.util.List<MyHajUmrahEntity> call() {
+    public List<MyHajUmrahEntity> call() {
         // Runs on every LiveData refresh; a query matching no rows yields an empty list, never
         // null.
         final Cursor _cursor = DBUtil.query(dao.database, query, false);
         try {
             final List<MyHajUmrahEntity> _result = new ArrayList<MyHajUmrahEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
-                final MyHajUmrahEntity _item;
-                _item = dao.readMyHajUmrah(_cursor);
-                _result.add(_item);
+                _result.add(dao.readMyHajUmrah(_cursor));
             }
             return _result;
         } finally {

@@ -35,16 +35,13 @@ class VideoLoadTask extends AsyncTask<Void, Void, Boolean> {
         // The request is sent with no parameters.
         Map<String, String> params = new ConcurrentHashMap<>();
         ApiResponse<JSONObject> apiResponse = VideosRequest.fetchVideos(params);
-        boolean success = false;
         if (apiResponse.isSuccessful()) {
             JSONObject data = apiResponse.getData();
             // Saved before returning, so onPostExecute reads the updated list.
             AppDataStore.getInstance(activity).saveVideos(data);
-            success = true;
-        } else {
-            success = false;
+            return true;
         }
-        return success;
+        return false;
     }
 
     @Override
