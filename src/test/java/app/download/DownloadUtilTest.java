@@ -33,7 +33,7 @@ public class DownloadUtilTest {
         }
     }
 
-    // Job 17: a connection error is retried after the doubling back-off (1 s + 2 s at least),
+    // A connection error is retried after the doubling back-off (1 s + 2 s at least),
     // then the response fails with the network-error message.
     @Test
     public void networkErrorRetriedThenFails() throws Exception {
@@ -50,7 +50,7 @@ public class DownloadUtilTest {
                 response.message);
     }
 
-    // Job 17: a non-2xx answer is not retried; its body becomes the failed response's message.
+    // A non-2xx answer is not retried; its body becomes the failed response's message.
     @Test
     public void errorStatusBodyBecomesMessage() throws Exception {
         AtomicInteger hits = new AtomicInteger();

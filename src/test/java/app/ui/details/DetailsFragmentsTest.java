@@ -48,7 +48,7 @@ public class DetailsFragmentsTest {
         }
     }
 
-    // Jobs 4 and 7: a page whose view is destroyed while its activity lives stops observing its list
+    // A page whose view is destroyed while its activity lives stops observing its list
     @Test
     public void destroyedPageViewStopsObserving() {
         Host host = Robolectric.buildActivity(Host.class).setup().get();

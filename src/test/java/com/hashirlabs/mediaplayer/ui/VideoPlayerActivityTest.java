@@ -139,7 +139,7 @@ public class VideoPlayerActivityTest {
         return player.getCurrentMediaItem().localConfiguration.uri.toString();
     }
 
-    // Job 9: rows show title, subtitle, date and the thumbnail; a row's play view plays its video.
+    // Rows show title, subtitle, date and the thumbnail; a row's play view plays its video.
     @Test
     public void rowsShowVideosAndPlayTheTappedOne() throws Exception {
         for (int i = 0; i < videos.size(); i++) {
@@ -154,7 +154,7 @@ public class VideoPlayerActivityTest {
         assertEquals(videos.get(1).getMediaUrl(), playing());
     }
 
-    // Job 10: a UNICODE transcript shows its text; a PDF downloads with the arc progress dialog and
+    // A UNICODE transcript shows its text; a PDF downloads with the arc progress dialog and
     // opens in the reader (default page slide), and once downloaded opens at once in the saved mode.
     @Test
     public void transcriptShowsTextOrOpensDownloadedPdf() throws Exception {
@@ -195,7 +195,7 @@ public class VideoPlayerActivityTest {
         return ShadowPopupMenu.getLatestPopupMenu().getMenu();
     }
 
-    // Job 11: the row menu offers Download (toast without a network) or, once downloaded,
+    // The row menu offers Download (toast without a network) or, once downloaded,
     // Delete, which removes the download after Yes.
     @Test
     public void rowMenuDownloadsOrDeletes() throws Exception {

@@ -46,7 +46,7 @@ public class AppDatabaseTest {
         resetDatabase();
     }
 
-    // Job 18: the asset is copied on first open, Room accepts it, and a later open keeps stored changes
+    // The asset is copied on first open, Room accepts it, and a later open keeps stored changes
     @Test
     public void opensAssetCopiedOnce() {
         AppDatabase db = AppDatabase.getDatabase(app);
@@ -57,7 +57,7 @@ public class AppDatabaseTest {
         assertEquals("1", value(app, "SELECT IS_FAVORITE FROM CONTENTS WHERE _id = ?", 2));
     }
 
-    // Job 18: getPages maps rows by column name, also when only some columns are selected
+    // GetPages maps rows by column name, also when only some columns are selected
     @Test
     public void getPagesMapsByName() {
         PageDao dao = AppDatabase.getDatabase(app).getPageDao();
@@ -72,7 +72,7 @@ public class AppDatabaseTest {
         assertTrue(rows.get(0).getData().startsWith("احرام"));
     }
 
-    // Job 18: getPageCount reads the count, 0 when the query gives no row
+    // GetPageCount reads the count, 0 when the query gives no row
     @Test
     public void getPageCount() {
         PageDao dao = AppDatabase.getDatabase(app).getPageDao();
@@ -82,7 +82,7 @@ public class AppDatabaseTest {
                 "SELECT PAGE_NUMBER FROM UNICODE_DATA WHERE FILE_CODE = ?", new Object[]{"NONE"})));
     }
 
-    // Job 18: getPagesFactory's data source counts the rows and loads a window of them
+    // getPagesFactory's data source counts the rows and loads a window of them
     @Test
     public void getPagesFactoryLoadsWindow() {
         PageDao dao = AppDatabase.getDatabase(app).getPageDao();

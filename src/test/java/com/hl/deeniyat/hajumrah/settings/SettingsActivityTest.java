@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
-    // Job 15: both preferences show; tapping them stores the values; the reading mode's summary follows.
+    // Both preferences show; tapping them stores the values; the reading mode's summary follows.
     @Test
     public void preferences() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();

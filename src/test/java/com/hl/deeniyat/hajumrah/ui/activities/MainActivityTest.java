@@ -88,7 +88,7 @@ public class MainActivityTest {
         assertEquals(url, intent.getDataString());
     }
 
-    // Job 3: Urdu drawer labels and digits; Back closes the open drawer first; cards open index 0/1/2.
+    // Urdu drawer labels and digits; Back closes the open drawer first; cards open index 0/1/2.
     @Test
     public void home() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("LANGUAGE", "UR").apply();
@@ -117,7 +117,7 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
     }
 
-    // Job 12: rate, our apps, website and share hand their Intents to Android.
+    // Rate, our apps, website and share hand their Intents to Android.
     @Test
     public void drawerLinks() {
         MainActivity main = start();
@@ -137,7 +137,7 @@ public class MainActivityTest {
         assertEquals(main.getString(R.string.shareappText), share.getStringExtra(Intent.EXTRA_TEXT));
     }
 
-    // Job 12: contact us mails through a chooser or dials; about shows the version, links the developer.
+    // Contact us mails through a chooser or dials; about shows the version, links the developer.
     @Test
     public void contactAndAbout() {
         MainActivity main = start();
@@ -163,7 +163,7 @@ public class MainActivityTest {
         assertView(main.getString(R.string.depeloper_web_url), next(main));
     }
 
-    // Job 14: choosing Urdu clears the stored videos and recreates the screen in Urdu.
+    // Choosing Urdu clears the stored videos and recreates the screen in Urdu.
     @Test
     public void changeLanguage() throws Exception {
         AppDataStore store = AppDataStore.getInstance(app);
@@ -182,7 +182,7 @@ public class MainActivityTest {
         assertEquals("ترتیبات", title(controller.get(), R.id.action_settings).toString());
     }
 
-    // Job 16: no network and no mode: the check shows its dialog, tries 3 times, then the failure toast.
+    // No network and no mode: the check shows its dialog, tries 3 times, then the failure toast.
     @Test
     public void connectionCheckFails() throws Exception {
         MainActivity main = start();
@@ -214,7 +214,7 @@ public class MainActivityTest {
         assertNull(next(main));
     }
 
-    // Job 16: Cancel ends the check without the failure toast and without opening anything later.
+    // Cancel ends the check without the failure toast and without opening anything later.
     @Test
     public void connectionCheckCancelled() throws Exception {
         MainActivity main = start();

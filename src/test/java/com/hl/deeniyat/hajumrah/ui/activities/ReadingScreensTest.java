@@ -80,7 +80,7 @@ public class ReadingScreensTest {
         return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    // Job 4: the index opens at the given page of three, listing that category's topics numbered "01", "02" under its banner
+    // The index opens at the given page of three, listing that category's topics numbered "01", "02" under its banner
     @Test
     public void indexListsCategory() throws Exception {
         IndexActivity activity = index(1);
@@ -98,7 +98,7 @@ public class ReadingScreensTest {
         assertEquals("Standing at Arafat", text(list.getChildAt(1), R.id.topic_name));
     }
 
-    // Job 4: in Urdu and Hindi the topics come from their columns, numbered in local numerals
+    // In Urdu and Hindi the topics come from their columns, numbered in local numerals
     @Test
     public void indexInLocalLanguage() throws Exception {
         String[][] cases = {{"UR", "۲", "طواف"}, {"HI", "२", "तवाफ़"}};
@@ -110,7 +110,7 @@ public class ReadingScreensTest {
         }
     }
 
-    // Job 5: the favorite icon marks a topic completed and back, stored, with toast and icon, kept on reopening
+    // The favorite icon marks a topic completed and back, stored, with toast and icon, kept on reopening
     @Test
     public void favoriteToggles() throws Exception {
         String sql = "SELECT IS_FAVORITE FROM CONTENTS WHERE _id = ?";
@@ -136,7 +136,7 @@ public class ReadingScreensTest {
                 R.drawable.fav_yes, drawableId(list.getChildAt(1), R.id.favorite));
     }
 
-    // Job 6: a topic row opens the viewer at its page in the saved language; the pager holds the other pages
+    // A topic row opens the viewer at its page in the saved language; the pager holds the other pages
     @Test
     public void topicOpensViewer() throws Exception {
         setLanguage("UR");
@@ -165,7 +165,7 @@ public class ReadingScreensTest {
         return text.toString();
     }
 
-    // Job 7: four tabs over the type pages; ticking stores completion with today's date, ticking again sets pending
+    // Four tabs over the type pages; ticking stores completion with today's date, ticking again sets pending
     @Test
     public void myHajUmrahTicks() throws Exception {
         MyHajUmrahActivity activity = start(MyHajUmrahActivity.class, new Intent(app, MyHajUmrahActivity.class));

@@ -70,7 +70,7 @@ public class SplashActivityTest {
         assertTrue(splash.isFinishing());
     }
 
-    // Job 1: the language list; Cancel closes; OK saves the language and leads to the mode dialog.
+    // The language list; Cancel closes; OK saves the language and leads to the mode dialog.
     @Test
     public void firstLaunch() {
         SplashActivity cancelled = start();
@@ -94,7 +94,7 @@ public class SplashActivityTest {
         assertNotNull(dialog().findViewById(R.id.reade_mode));
     }
 
-    // Job 2: saved locale; with the splash on the mode dialog waits 1 s; Read stores READ, opens home.
+    // Saved locale; with the splash on the mode dialog waits 1 s; Read stores READ, opens home.
     @Test
     public void laterLaunchWithSplash() {
         prefs.edit().putString("LANGUAGE", "UR").putBoolean("LANGUAGE_SET", true).apply();
@@ -110,7 +110,7 @@ public class SplashActivityTest {
         assertOpensHome(splash);
     }
 
-    // Job 2: leaving during the splash delay shows no mode dialog afterwards.
+    // Leaving during the splash delay shows no mode dialog afterwards.
     @Test
     public void leftDuringSplash() {
         prefs.edit().putBoolean("LANGUAGE_SET", true).apply();
@@ -119,7 +119,7 @@ public class SplashActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    // Job 2: with the splash off the mode dialog shows at once; Video stores VIDEO; Cancel finishes.
+    // With the splash off the mode dialog shows at once; Video stores VIDEO; Cancel finishes.
     @Test
     public void laterLaunchWithoutSplash() {
         prefs.edit().putBoolean("LANGUAGE_SET", true)

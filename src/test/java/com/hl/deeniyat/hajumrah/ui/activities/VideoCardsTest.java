@@ -50,7 +50,7 @@ public class VideoCardsTest {
         return (ArrayList<VideoItem>) intent.getSerializableExtra(VideoPlayerActivity.EXTRA_VIDEOS);
     }
 
-    // Job 8: a card fetches and stores the list and opens the player with its category;
+    // A card fetches and stores the list and opens the player with its category;
     // with the server down it toasts and opens the player with the list stored before.
     @Test
     public void videoCardFetchesStoresAndOpensPlayer() throws Exception {
@@ -81,7 +81,7 @@ public class VideoCardsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Unable to connect"));
     }
 
-    // Job 13: the drawer's app intro streams the intro video from the server.
+    // The drawer's app intro streams the intro video from the server.
     @Test
     public void appIntroStreamsIntroVideo() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
