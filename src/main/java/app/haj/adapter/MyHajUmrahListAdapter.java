@@ -80,15 +80,13 @@ public class MyHajUmrahListAdapter extends ListAdapter<MyHajUmrahEntity, MyHajUm
 
     public void bind(MyHajUmrahEntity entity, Activity activity, int position) {
       final int id = entity.getActivityId();
-      String text = entity.getActivity();
-      String r = entity.getRule();
       boolean isCompleted = entity.getIsCompleted() == 1;
       String completionDate = entity.getDate();
 
       // Position plus one with a trailing dot in local digits, so position 0 shows "1.".
       index.setText(Localizer.toLocalDigits(activity,(position + 1)+"."));
-      name.setText(text);
-      rule.setText(r);
+      name.setText(entity.getActivity());
+      rule.setText(entity.getRule());
       // Pending rows show "---" in place of a date.
       if (isCompleted) {
         completeIcon.setImageResource(R.drawable.ic_tick_completed);

@@ -99,15 +99,15 @@ public final class AppDatabase_Impl extends AppDatabase {
  * callbacks, and after a migration check that the on-disk tables still match the entities.
  */
 class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
-  final AppDatabase_Impl this_;
+  final AppDatabase_Impl database;
 
   /**
    * The version goes to the superclass, which compares it with the on-disk version to decide
    * whether to create, migrate or just open.
    */
-  AppDatabaseOpenDelegate(AppDatabase_Impl this_, int version) {
+  AppDatabaseOpenDelegate(AppDatabase_Impl database, int version) {
     super(version);
-    this.this_ = this_;
+    this.database = database;
   }
 
 
@@ -139,9 +139,9 @@ class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
   protected void onCreate(SupportSQLiteDatabase _db) {
     // mCallbacks may be null when none were registered. The size is read once, so callbacks added
     // during iteration are not run.
-    if (this_.mCallbacks != null) {
-      for (int _i = 0, _size = this_.mCallbacks.size(); _i < _size; _i++) {
-        this_.mCallbacks.get(_i).onCreate(_db);
+    if (database.mCallbacks != null) {
+      for (int _i = 0, _size = database.mCallbacks.size(); _i < _size; _i++) {
+        database.mCallbacks.get(_i).onCreate(_db);
       }
     }
   }
@@ -150,11 +150,11 @@ class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
   public void onOpen(SupportSQLiteDatabase _db) {
     // The database is stored and the invalidation tracker set up before any callback runs, so user
     // onOpen callbacks can already query and observe tables.
-    this_.mDatabase = _db;
-    this_.internalInitInvalidationTracker(_db);
-    if (this_.mCallbacks != null) {
-      for (int _i = 0, _size = this_.mCallbacks.size(); _i < _size; _i++) {
-        this_.mCallbacks.get(_i).onOpen(_db);
+    database.mDatabase = _db;
+    database.internalInitInvalidationTracker(_db);
+    if (database.mCallbacks != null) {
+      for (int _i = 0, _size = database.mCallbacks.size(); _i < _size; _i++) {
+        database.mCallbacks.get(_i).onOpen(_db);
       }
     }
   }
