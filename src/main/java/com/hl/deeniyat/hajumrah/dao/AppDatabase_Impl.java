@@ -216,7 +216,7 @@ class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     // TableInfo.equals compares the columns, foreign keys and indices. Any difference after a
     // migration throws here, and the database is not opened.
     if (! _infoUNICODEDATA.equals(_existingUNICODEDATA)) {
-      throw new IllegalStateException("Migration didn't properly handle UNICODE_DATA(com.hashirlabs.unicodeviewer.dao.Entities.UnicodeData).\n"
+      throw new IllegalStateException("Migration didn't properly handle UNICODE_DATA(app.core.unicode.data.model.UnicodeEntry).\n"
               + " Expected:\n" + _infoUNICODEDATA + "\n"
               + " Found:\n" + _existingUNICODEDATA);
     }
@@ -235,7 +235,7 @@ class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     final TableInfo _infoCONTENTS = new TableInfo("CONTENTS", _columnsCONTENTS, _foreignKeysCONTENTS, _indicesCONTENTS);
     final TableInfo _existingCONTENTS = TableInfo.read(_db, "CONTENTS");
     if (! _infoCONTENTS.equals(_existingCONTENTS)) {
-      throw new IllegalStateException("Migration didn't properly handle CONTENTS(com.hl.deeniyat.hajumrah.dao.Entities.Contents).\n"
+      throw new IllegalStateException("Migration didn't properly handle CONTENTS(com.hl.deeniyat.hajumrah.dao.entity.ContentEntity).\n"
               + " Expected:\n" + _infoCONTENTS + "\n"
               + " Found:\n" + _existingCONTENTS);
     }
@@ -258,7 +258,7 @@ class AppDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
     final TableInfo _infoMYHUJUMRAH = new TableInfo("MY_HUJ_UMRAH", _columnsMYHUJUMRAH, _foreignKeysMYHUJUMRAH, _indicesMYHUJUMRAH);
     final TableInfo _existingMYHUJUMRAH = TableInfo.read(_db, "MY_HUJ_UMRAH");
     if (! _infoMYHUJUMRAH.equals(_existingMYHUJUMRAH)) {
-      throw new IllegalStateException("Migration didn't properly handle MY_HUJ_UMRAH(com.hl.deeniyat.hajumrah.dao.Entities.MyHajjUmrah).\n"
+      throw new IllegalStateException("Migration didn't properly handle MY_HUJ_UMRAH(com.hl.deeniyat.hajumrah.dao.entity.MyHajUmrahEntity).\n"
               + " Expected:\n" + _infoMYHUJUMRAH + "\n"
               + " Found:\n" + _existingMYHUJUMRAH);
     }
