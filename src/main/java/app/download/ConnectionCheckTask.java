@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import app.common.databinding.LayoutProgressDialogBinding;
 
 import com.deeniyat.HajUmrah.R;
-import com.hashirlabs.common.util.AppUtils;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.hashirlabs.common.util.AppUtils;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
