@@ -55,7 +55,7 @@ public class MainActivityTest {
                 .setActiveNetworkInfo(null);
     }
 
-    private static void resetMode() throws Exception {
+    static void resetMode() throws Exception {
         Field instance = ModeStore.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);

@@ -21,7 +21,6 @@ import app.common.data.config.ModeStore;
 
 import com.deeniyat.HajUmrah.R;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -39,10 +38,8 @@ public class SplashActivityTest {
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 
     @Before
-    public void resetMode() throws Exception {
-        Field instance = ModeStore.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void setUp() throws Exception {
+        MainActivityTest.resetMode();
     }
 
     private static SplashActivity start() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.hashirlabs.mediaplayer.ui.VideoPlayerActivityTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,13 +21,11 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import videoserver.VideoServer;
@@ -35,14 +34,8 @@ import videoserver.VideoServer;
 public class VideoCardsTest {
 
     static Intent awaitStarted(Activity activity, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        Intent started;
-        while ((started = shadowOf(activity).getNextStartedActivity()) == null
-                && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        return started;
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null, millis);
+        return shadowOf(activity).getNextStartedActivity();
     }
 
     @SuppressWarnings("unchecked")
